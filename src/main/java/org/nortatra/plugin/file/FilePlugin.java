@@ -99,7 +99,7 @@ public class FilePlugin {
             @Out(exec = true, label = "Error"),
             @Out(type = "String", label = "Message", variable = "msg" )
     })
-    public static Object[] loadBytes(
+    public static Object[] save(
             @In(label = "Filepath", single_line = true) String filepath,
             @In(label = "Content", single_line = true) String content
     ) {

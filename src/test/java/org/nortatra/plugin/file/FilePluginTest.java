@@ -47,11 +47,11 @@ public class FilePluginTest {
     @Test
     public void fileSave() throws Exception {
         String path = write("a longer old content");
-        Object[] out = FilePlugin.loadBytes(path, "new");
+        Object[] out = FilePlugin.save(path, "new");
         assertEquals(true, out[0]);
         assertEquals("new", Files.readString(Path.of(path)));
 
-        out = FilePlugin.loadBytes(new File(folder.getRoot(), "no/such.txt").getPath(), "x");
+        out = FilePlugin.save(new File(folder.getRoot(), "no/such.txt").getPath(), "x");
         assertEquals(true, out[1]);
         assertTrue((String) out[2], ((String) out[2]).startsWith("IOException :"));
     }
