@@ -72,13 +72,13 @@ public class FilePlugin {
             byte[] bytes = Files.readAllBytes(Paths.get(filepath));
             int length = bytes.length;
             // The output is declared as a Byte array, so each primitive byte is boxed into it.
-            Byte[] Bytes = new Byte[length];
+            Byte[] boxed = new Byte[length];
             int i = 0;
             for(byte b : bytes){
-                Bytes[i++] = b;
+                boxed[i++] = b;
             }
 
-            out[1] = Bytes;
+            out[1] = boxed;
             // Equals the array length; an empty file gives 0 and an empty array.
             out[2] = length;
             out[0] = true;
